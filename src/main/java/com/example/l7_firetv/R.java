@@ -13,18 +13,18 @@ public final class R {
     }
 
     public static final class anim {
-        public static int main_menu_scale_in = 2130772009;
-        public static int main_menu_scale_out = 2130772010;
-        public static int menu_event_translate_off = 2130772011;
-        public static int menu_event_translate_on = 2130772012;
-        public static int menu_pack_translate_off = 2130772013;
-        public static int menu_pack_translate_on = 2130772014;
-        public static int scale_in_tv = 2130772022;
-        public static int scale_out_tv = 2130772023;
-        public static int translate_from_left_off = 2130772024;
-        public static int translate_from_left_on = 2130772025;
-        public static int translate_from_right_off = 2130772026;
-        public static int translate_from_right_on = 2130772027;
+        public static int main_menu_scale_in = 2130837545;
+        public static int main_menu_scale_out = 2130837546;
+        public static int menu_event_translate_off = 2130837547;
+        public static int menu_event_translate_on = 2130837548;
+        public static int menu_pack_translate_off = 2130837549;
+        public static int menu_pack_translate_on = 2130837550;
+        public static int scale_in_tv = 2130837558;
+        public static int scale_out_tv = 2130837559;
+        public static int translate_from_left_off = 2130837560;
+        public static int translate_from_left_on = 2130837561;
+        public static int translate_from_right_off = 2130837562;
+        public static int translate_from_right_on = 2130837563;
 
         private anim() {}
     }
@@ -210,6 +210,7 @@ public final class R {
 
     public static final class string {
         public static int app_name = 2131886108;
+        public static int dns_url = 2131886080;
         public static int first_fragment_label = 2131886186;
         public static int hello_blank_fragment = 2131886187;
         public static int lorem_ipsum = 2131886191;

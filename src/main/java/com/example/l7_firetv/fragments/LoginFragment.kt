@@ -32,7 +32,7 @@ class LoginFragment : Fragment() {
         }
         // The observer is bound to the fragment's lifecycle, so each onStart adds one more that is
         // removed on destroy; both branches re-enable the button.
-        activity.viewModel.clientLoginResponse.observe(this){ response ->
+        activity.getViewModel().clientLoginResponse.observe(this){ response ->
             if (response.isSuccessful){
                 binding.btnLogin.isClickable = true
             }else{

@@ -40,7 +40,7 @@ class NotificationFragment : Fragment() {
             setBackgroundDrawableResource(R.drawable.bg_dialog_update)
         }
         val activity = (activity as MainActivity)
-        activity.viewModel.notifactionResponse.observe(this) { response ->
+        activity.getViewModel().notifactionResponse.observe(this) { response ->
             if (response.isSuccessful) {
                 // A successful response is assumed to carry a body; a null body throws here.
                 val notifications = response.body()!!

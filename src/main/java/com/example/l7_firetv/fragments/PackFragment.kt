@@ -29,11 +29,11 @@ class PackFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         val activity = (activity as MainActivity)
-        activity.setBackgroundImage(activity.viewModel.selectedImage)
+        activity.setBackgroundImage(activity.getViewModel().selectedImage)
         // Focus changes in the side menu adapter are blocked while this screen owns focus.
-        activity.videoPackMenuAdapter.setCanChangeFocus(false)
+        activity.getVideoPackMenuAdapter().setCanChangeFocus(false)
 
-        activity.viewModel.packResponse.observe(this) {
+        activity.getViewModel().packResponse.observe(this) {
             if (it.isSuccessful) {
                 val data = it.body()!!
                 // The adapter receives the saved position so the previously chosen pack is marked
