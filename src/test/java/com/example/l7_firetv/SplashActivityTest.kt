@@ -63,6 +63,7 @@ class SplashActivityTest {
         try {
             val splash = Host.startSplash()
             Host.waitUntil { checking(splash).currentTextColor == Color.RED }
+            assertEquals("CHECKING DNS", checking(splash).text.toString())
             assertEquals(View.INVISIBLE, splash.findViewById<View>(R.id.pbDownload).visibility)
             assertNull(ApplicationPrefs(splash).dnsUrl)
         } finally {

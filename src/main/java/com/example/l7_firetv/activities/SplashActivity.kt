@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity() {
                 setCheckingText(View.VISIBLE, "CHECKING VERSION", null);
             } else {
                 binding.pbDownload.visibility = View.INVISIBLE
-                setCheckingText(View.VISIBLE, "CHECKING VERSION", Color.parseColor("#ff0000"));
+                setCheckingText(View.VISIBLE, "CHECKING DNS", Color.parseColor("#ff0000"));
                 Log.d("Response", response.code().toString());
             }
         }

@@ -26,14 +26,14 @@ class VideoEventMenuFragment : Fragment() {
         val activity = (activity as MainActivity)
         activity.getViewModel().eventResponse.observe(this) {
             if (it.isSuccessful) {
-                val adapter = VideoEventMenuAdapter(it.body()!!, activity.lastSelectedEventPosition)
-                binding.rvVideoMenuEvent.adapter = adapter
+                val videoEventMenuAdapter = VideoEventMenuAdapter(it.body()!!, activity.lastSelectedEventPosition)
+                binding.rvVideoMenuEvent.adapter = videoEventMenuAdapter
                 binding.rvVideoMenuEvent.layoutManager = LinearLayoutManager(binding.rvVideoMenuEvent.context)
-                activity.setVideoEventMenuAdapter(adapter)
-                adapter.setOnItemClick { _, position ->
+                activity.setVideoEventMenuAdapter(videoEventMenuAdapter)
+                videoEventMenuAdapter.setOnItemClick { _, position ->
                     activity.lastSelectedEventPosition = position
-                    adapter.selectedPosition = position
-                    adapter.notifyDataSetChanged()
+                    videoEventMenuAdapter.selectedPosition = position
+                    videoEventMenuAdapter.notifyDataSetChanged()
                     activity.onChangeVideo?.invoke()
                 }
             }

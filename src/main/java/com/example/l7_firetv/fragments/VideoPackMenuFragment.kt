@@ -26,11 +26,11 @@ class VideoPackMenuFragment : Fragment() {
         val activity = (activity as MainActivity)
         activity.getViewModel().packResponse.observe(this) {
             if (it.isSuccessful) {
-                val adapter = VideoPackMenuAdapter(it.body()!!, activity.lastSelectedPackPosition)
-                binding.rvVideoMenuPack.adapter = adapter
+                val videoPackMenuAdapter = VideoPackMenuAdapter(it.body()!!, activity.lastSelectedPackPosition)
+                binding.rvVideoMenuPack.adapter = videoPackMenuAdapter
                 binding.rvVideoMenuPack.layoutManager = LinearLayoutManager(binding.rvVideoMenuPack.context)
-                activity.setVideoPackMenuAdapter(adapter)
-                adapter.setOnItemClick { data, _ ->
+                activity.setVideoPackMenuAdapter(videoPackMenuAdapter)
+                videoPackMenuAdapter.setOnItemClick { data, _ ->
                     activity.fetchEvent(data._id)
                 }
             }
