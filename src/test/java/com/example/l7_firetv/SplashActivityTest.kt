@@ -6,13 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.example.l7_firetv.activities.MainActivity
 import com.example.l7_firetv.activities.SplashActivity
 import com.example.l7_firetv.utils.ApplicationPrefs
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -47,9 +47,11 @@ class SplashActivityTest {
     @Test
     fun sameVersionStoresServerLinkAndOpensMain() {
         val splash = Host.startSplash()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        assertEquals("CHECKING DNS", checking(splash).text.toString())
-        Host.waitUntil { checking(splash).text == "LATEST VERSION AVAILABLE" }
+        val texts = listOf(checking(splash).text.toString()).filterTo(mutableListOf()) { it.isNotEmpty() }
+        checking(splash).doAfterTextChanged { texts.add(it.toString()) }
+        Host.waitUntil { "LATEST VERSION AVAILABLE" in texts }
+        assertEquals(listOf("CHECKING DNS", "CHECKING VERSION", "LATEST VERSION AVAILABLE"), texts)
+        assertEquals(1f, splash.findViewById<View>(R.id.ivLogo).alpha)
         assertEquals("http://localhost:${Host.port}/", ApplicationPrefs(splash).dnsUrl)
         assertEquals(MainActivity::class.java.name, Host.nextActivity(splash).component?.className)
     }
