@@ -1,5 +1,6 @@
 package com.example.l7_firetv.repository
 
+import android.content.Context
 import com.example.l7_firetv.model.Client
 import com.example.l7_firetv.model.DNS
 import com.example.l7_firetv.model.Discount
@@ -8,6 +9,7 @@ import com.example.l7_firetv.model.Notification
 import com.example.l7_firetv.model.Pack
 import com.example.l7_firetv.model.ParentPack
 import com.example.l7_firetv.model.Version
+import com.example.l7_firetv.utils.ApplicationPrefs
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -50,6 +52,11 @@ interface Api {
     suspend fun getAllNotification(@Header("Authorization") token: String): Response<List<Notification>>
 
     companion object {
+        /** The API at the server link that the splash stored; every request after the DNS one goes there. */
+        fun create(context: Context): Api {
+            return create(ApplicationPrefs(context).dnsUrl!!)
+        }
+
         fun create(baseUrl: String): Api {
             return Retrofit.Builder()
                 .baseUrl(baseUrl)

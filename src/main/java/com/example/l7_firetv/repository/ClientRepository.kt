@@ -2,11 +2,9 @@ package com.example.l7_firetv.repository
 
 import android.content.Context
 import com.example.l7_firetv.model.Client
-import com.example.l7_firetv.utils.ApplicationPrefs
 
 class ClientRepository(private val context: Context) {
-    suspend fun loginClient(request: Client.ClientRequest) =
-        Api.create(ApplicationPrefs(context).dnsUrl!!).loginClient(request)
+    suspend fun loginClient(request: Client.ClientRequest) = Api.create(context).loginClient(request)
 
-    suspend fun logoutClient(token: String) = Api.create(ApplicationPrefs(context).dnsUrl!!).logoutClient(token)
+    suspend fun logoutClient(token: String) = Api.create(context).logoutClient(token)
 }

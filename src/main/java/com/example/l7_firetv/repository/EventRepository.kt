@@ -1,8 +1,7 @@
 package com.example.l7_firetv.repository
 
 import android.content.Context
-import com.example.l7_firetv.utils.ApplicationPrefs
 
 class EventRepository(private val context: Context) {
-    suspend fun getAllEvent(token: String, packID: String) = Api.create(ApplicationPrefs(context).dnsUrl!!).getAllEvent(token, packID)
+    suspend fun getAllEvent(token: String, packID: String) = Api.create(context).getAllEvent(token, packID)
 }

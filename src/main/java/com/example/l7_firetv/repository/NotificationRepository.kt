@@ -1,8 +1,7 @@
 package com.example.l7_firetv.repository
 
 import android.content.Context
-import com.example.l7_firetv.utils.ApplicationPrefs
 
 class NotificationRepository(private val context: Context) {
-    suspend fun getAllNotification(token: String) = Api.create(ApplicationPrefs(context).dnsUrl!!).getAllNotification(token)
+    suspend fun getAllNotification(token: String) = Api.create(context).getAllNotification(token)
 }
