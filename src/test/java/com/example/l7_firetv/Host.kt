@@ -17,6 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.ApiStub
 
@@ -28,6 +29,7 @@ import stubs.ApiStub
 object Host {
     val pictures: MutableList<String> = CopyOnWriteArrayList()
     private var stub: ApiStub? = null
+    lateinit var mainController: ActivityController<MainActivity>
 
     val port: Int get() = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.dns_url)).port
 
@@ -53,6 +55,8 @@ object Host {
     /** The launcher activity as Android starts it, with Picasso's provider created first. */
     fun startSplash(): SplashActivity {
         val app = RuntimeEnvironment.getApplication()
+        // A crash on the main thread, which would close the app, fails the test.
+        Thread.currentThread().setUncaughtExceptionHandler { _, crash -> throw crash }
         Robolectric.setupContentProvider(PicassoProvider::class.java, app.packageName + ".com.squareup.picasso")
         try {
             Picasso.setSingletonInstance(Picasso.Builder(app).addRequestHandler(object : RequestHandler() {
@@ -77,7 +81,8 @@ object Host {
     fun startMain(token: String? = null): MainActivity {
         val splash = startSplash()
         if (token != null) ApplicationPrefs(splash).editAccessToken(token)
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextActivity(splash)).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, nextActivity(splash)).setup()
+        val main = mainController.get()
         waitUntil { main.navController.currentDestination?.id != R.id.mainFragment }
         return main
     }

@@ -69,6 +69,16 @@ class MainActivityTest {
         assertTrue(button.isClickable)
         assertEquals(R.id.loginFragment, main.at())
         assertNull(token())
+
+        // Back from the background, the old answer shows no toast, and a new refusal shows one.
+        ShadowToast.reset()
+        Host.mainController.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ShadowToast.shownToastCount())
+        Host.logIn(main, "000000")
+        Host.waitUntil { ShadowToast.shownToastCount() > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -93,6 +103,16 @@ class MainActivityTest {
         ApplicationPrefs(RuntimeEnvironment.getApplication()).editAccessToken("revoked-token")
         val main = Host.startMain()
         Host.waitUntil { main.at() == R.id.loginFragment }
+        assertNull(token())
+
+        // Two refused fetches in a row: the second finds the token already gone.
+        val again = Host.startLoggedIn()
+        Host.stopStub()
+        Host.startStub()
+        again.fetchPack("1")
+        again.fetchEvent("1")
+        Host.waitUntil { again.getViewModel().eventResponse.value != null && again.getViewModel().packResponse.value != null }
+        Host.waitUntil { again.at() == R.id.loginFragment }
         assertNull(token())
     }
 

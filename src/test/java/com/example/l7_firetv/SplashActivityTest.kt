@@ -57,7 +57,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun refusedDnsTurnsTextRedAndHidesProgress() {
+    fun refusedDnsOrVersionTurnsItsTextRedAndHidesProgress() {
         Host.stopStub()
         val refusing = HttpServer.create(InetSocketAddress(Host.port), 0)
         refusing.createContext("/") { it.sendResponseHeaders(403, -1); it.close() }
@@ -68,6 +68,18 @@ class SplashActivityTest {
             assertEquals("CHECKING DNS", checking(splash).text.toString())
             assertEquals(View.INVISIBLE, splash.findViewById<View>(R.id.pbDownload).visibility)
             assertNull(ApplicationPrefs(splash).dnsUrl)
+
+            // The DNS answer points at this server, which refuses the version.
+            refusing.createContext("/dns") {
+                val body = "{\"dns\":\"http://localhost:${Host.port}/\"}".toByteArray()
+                it.sendResponseHeaders(200, body.size.toLong())
+                it.responseBody.write(body)
+                it.close()
+            }
+            val second = Host.startSplash()
+            Host.waitUntil { checking(second).currentTextColor == Color.RED }
+            assertEquals("CHECKING VERSION", checking(second).text.toString())
+            assertEquals(View.INVISIBLE, second.findViewById<View>(R.id.pbDownload).visibility)
         } finally {
             refusing.stop(0)
         }
@@ -104,5 +116,10 @@ class SplashActivityTest {
         request.status = DownloadManager.STATUS_SUCCESSFUL
         Host.waitUntil { splash.isFinishing }
         assertNull(shadowOf(splash).nextStartedActivity)
+
+        // A failed download ends the polling and goes on to the main screen, as Cancel does.
+        splash.updateApplication()
+        shadowOf(downloads.getRequest(1)).status = DownloadManager.STATUS_FAILED
+        assertEquals(MainActivity::class.java.name, Host.nextActivity(splash).component?.className)
     }
 }

@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * hide() is used instead of dismiss(), so the same dialog is reused for every logout click
+     * dismiss() closes the dialog's window, and the same dialog shows again on every logout click
      * until initLogoutDialog runs again on the next start.
      */
     fun initLogoutDialog() {
@@ -381,10 +381,10 @@ class MainActivity : AppCompatActivity() {
         dialog.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_update)
         dialog.findViewById<Button>(R.id.btnLogout).setOnClickListener {
             logoutClient()
-            dialog.hide()
+            dialog.dismiss()
         }
         dialog.findViewById<Button>(R.id.btnCancel).setOnClickListener {
-            dialog.hide()
+            dialog.dismiss()
         }
     }
 
@@ -577,9 +577,11 @@ class MainActivity : AppCompatActivity() {
 
     /**
      * The token is read before it is removed, because the logout request still has to send it. It
-     * is cleared at once, so later fetches stop even if the request fails.
+     * is cleared at once, so later fetches stop even if the request fails, and a later logout
+     * without a token does nothing.
      */
     fun logoutClient() {
+        if (!isItConnected()) return
         binding.pbFetch.visibility = View.VISIBLE
         val token = ApplicationPrefs(this).getAccessToken() as String
         viewModel.logoutClient(token)

@@ -61,7 +61,7 @@ class SplashActivity : AppCompatActivity() {
             }
 
         // On success, the DNS link is stored before the version check starts; on failure the flow
-        // stops here and the progress bar is hidden.
+        // stops here and the progress bar is hidden, as on a refused version check below.
         viewModel.dnsResponse.observe(this) { response ->
             if (response.isSuccessful) {
                 Log.d("Response", response.body()?.link.toString())
@@ -101,6 +101,8 @@ class SplashActivity : AppCompatActivity() {
                     }, 1500)
                 }
             } else {
+                binding.pbDownload.visibility = View.INVISIBLE
+                setCheckingText(View.VISIBLE, "CHECKING VERSION", Color.parseColor("#ff0000"));
                 Log.d("Response", response.code().toString())
             }
         }
@@ -173,7 +175,7 @@ class SplashActivity : AppCompatActivity() {
 
         val cancelButton = dialog.findViewById<Button>(R.id.btnCancel)
         cancelButton.setOnClickListener {
-            dialog.hide();
+            dialog.dismiss();
             navigateToMain();
         }
 
@@ -195,11 +197,13 @@ class SplashActivity : AppCompatActivity() {
             var isDownloading = true
             // The first delay lets DownloadManager register the request before the first query.
             delay(1000L)
-            // The loop ends only on STATUS_SUCCESSFUL; failed, paused and unknown states are
-            // logged and polled again.
+            // The loop ends on STATUS_SUCCESSFUL, and on STATUS_FAILED or a removed download, which
+            // go on to the main screen as Cancel does; paused and unknown states are logged and
+            // polled again.
             while (isDownloading) {
                 val cursor = downloadManager.query(query)
                 val statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                if (cursor.count == 0) isDownloading = false
 
                 while (cursor.moveToNext()) {
                     val status = cursor.getInt(statusIndex)
@@ -248,6 +252,7 @@ class SplashActivity : AppCompatActivity() {
                             // The app closes whether or not the installer started, so the package
                             // installer can replace the running app.
                             finishAffinity()
+                            cursor.close()
                             return@launch
                         }
 
@@ -256,6 +261,7 @@ class SplashActivity : AppCompatActivity() {
                         }
 
                         DownloadManager.STATUS_FAILED -> {
+                            isDownloading = false
                             Log.i("DownloadStatus", "Download failed!")
                         }
 
@@ -264,9 +270,11 @@ class SplashActivity : AppCompatActivity() {
                         }
                     }
                 }
+                cursor.close()
 
                 delay(1000)
             }
+            runOnUiThread { navigateToMain() }
         }
     }
 

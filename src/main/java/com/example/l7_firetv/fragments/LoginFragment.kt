@@ -31,8 +31,11 @@ class LoginFragment : Fragment() {
             binding.btnLogin.isClickable = false
         }
         // The observer is bound to the fragment's lifecycle, so each onStart adds one more that is
-        // removed on destroy; both branches re-enable the button.
+        // removed on destroy; both branches re-enable the button. Only an observer that finds the
+        // button unclickable, waiting for a login, acts: the answer shows once, and an earlier
+        // answer handed to a new observer shows nothing.
         activity.getViewModel().clientLoginResponse.observe(this){ response ->
+            if (binding.btnLogin.isClickable) return@observe
             if (response.isSuccessful){
                 binding.btnLogin.isClickable = true
             }else{
