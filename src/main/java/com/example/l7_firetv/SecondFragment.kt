@@ -23,9 +23,9 @@ class SecondFragment : Fragment() {
             // The guard below allows the navigate call only while the graph is on secondFragment,
             // so a second click during the transition does not fire an action the new destination
             // lacks.
-            val targetDestinationId = findNavController().currentDestination
-            if (targetDestinationId != null) {
-                if (targetDestinationId.id == R.id.secondFragment) {
+            val currentDestination = findNavController().currentDestination
+            if (currentDestination != null) {
+                if (currentDestination.id == R.id.secondFragment) {
                     Navigation.findNavController(binding.root)
                         .navigate(R.id.action_secondFragment_to_firstFragment2)
                 }
