@@ -83,7 +83,6 @@ class SplashActivity : AppCompatActivity() {
         viewModel.versionResponse.observe(this) { response ->
             binding.pbDownload.visibility = View.VISIBLE;
             if (response.isSuccessful) {
-                val packageManager = this.packageManager;
                 val packageVersion =
                     packageManager.getPackageInfo(this.packageName, 0).versionName;
                 // A null body yields the text "null", which never equals a real versionName, so it
@@ -148,9 +147,7 @@ class SplashActivity : AppCompatActivity() {
         dialog.setContentView(R.layout.dialog_update)
 
         // Set gravity to align at the bottom
-        val window = dialog.window
-
-        window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setGravity(Gravity.BOTTOM)
 
         // Set the background drawable for the dialog
         dialog.window?.setBackgroundDrawableResource(R.drawable.bg_dialog_update)
