@@ -478,7 +478,7 @@ class MainActivity : AppCompatActivity() {
             isVideoMenuShowed = false
 
             // The callback runs only when it is set, and it fires when the video menu closes.
-            onChangeVideoButton?.let { onChangeVideoButton!!() }
+            onChangeVideoButton?.invoke()
             // The frames are hidden after 800 ms so the slide-out animation can finish before the
             // views become invisible.
             Handler(Looper.getMainLooper()).postDelayed({
@@ -592,7 +592,7 @@ class MainActivity : AppCompatActivity() {
      * The image string is appended as a path segment, so for example "abc.jpg" loads from the base
      * URL followed by "abc.jpg".
      */
-    fun setBackgroundImage(image: String): Unit {
+    fun setBackgroundImage(image: String) {
         viewModel.selectedImage(image)
         val baseUrl = "https://files.example/api/file/get/"
         val imageUrl = baseUrl + image
